@@ -35,7 +35,7 @@ public abstract class AbstractValidationMojo extends AbstractMojo {
 			// Each call builds a new Repository, which the caller owns and should close.
 			Repository repo = repoBuilder.build();
 			return repo;
-		} catch (IOException e) {
+		} catch (IOException | IllegalArgumentException e) {
 			// Maven reports this as a failed goal execution.
 			throw new MojoExecutionException(e.getMessage());
 		}
