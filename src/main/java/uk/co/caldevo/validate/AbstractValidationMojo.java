@@ -33,8 +33,7 @@ public abstract class AbstractValidationMojo extends AbstractMojo {
     	FileRepositoryBuilder repoBuilder = new FileRepositoryBuilder().findGitDir(project.getBasedir());
 		try {
 			// Each call builds a new Repository, which the caller owns and should close.
-			Repository repo = repoBuilder.build();
-			return repo;
+			return repoBuilder.build();
 		} catch (IOException | IllegalArgumentException e) {
 			// Maven reports this as a failed goal execution.
 			throw new MojoExecutionException(e.getMessage());
